@@ -1,0 +1,64 @@
+/*
+ * Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure that a module's frame carries out by its
+ * selector. A call asks the frame's matchN for the count of arguments, then applies what the
+ * match stored in the context.
+ */
+package gnu.expr;
+
+import gnu.mapping.CallContext;
+import gnu.mapping.WrongType;
+
+public class ModuleMethod {
+   /** A match code of -786432 + n tells that argument n has the wrong type. */
+   static final int WRONG_TYPE = -786432;
+
+   public final ModuleBody module;
+   public final int selector;
+   public final String name;
+
+   public ModuleMethod(ModuleBody module, int selector, String name) {
+      this.module = module;
+      this.selector = selector;
+      this.name = name;
+   }
+
+   public Object apply(Object... args) throws Throwable {
+      CallContext context = new CallContext();
+      int code;
+      switch (args.length) {
+      case 0:
+         code = module.match0(this, context);
+         break;
+      case 1:
+         code = module.match1(this, args[0], context);
+         break;
+      case 2:
+         code = module.match2(this, args[0], args[1], context);
+         break;
+      case 4:
+         code = module.match4(this, args[0], args[1], args[2], args[3], context);
+         break;
+      default:
+         code = ModuleBody.NO_MATCH;
+      }
+
+      if (code < 0) {
+         int n = code - WRONG_TYPE;
+         if (n >= 1 && n <= args.length) {
+            throw new WrongType(null, name, n, args[n - 1]);
+         }
+         throw new IllegalArgumentException("call to '" + name + "' with " + args.length + " arguments");
+      }
+
+      switch (context.pc) {
+      case 0:
+         return module.apply0(this);
+      case 1:
+         return module.apply1(this, context.value1);
+      case 2:
+         return module.apply2(this, context.value1, context.value2);
+      default:
+         return module.apply4(this, context.value1, context.value2, context.value3, context.value4);
+      }
+   }
+}
