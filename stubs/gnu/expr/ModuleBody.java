@@ -1,13 +1,10 @@
-/*
- * Stand-in for Kawa's gnu.expr.ModuleBody: the dispatch base that a compiled module's frame
- * extends. A selector that the frame does not handle matches nothing and cannot be applied.
- */
+/* Stand-in for Kawa's gnu.expr.ModuleBody: a frame's base, which matches and applies nothing. */
 package gnu.expr;
 
 import gnu.mapping.CallContext;
 
 public abstract class ModuleBody {
-   /** A negative code that names no argument: the call does not fit the procedure. */
+   /** A code that names no argument: the call does not fit. */
    public static final int NO_MATCH = -1;
 
    public int match0(ModuleMethod proc, CallContext context) {

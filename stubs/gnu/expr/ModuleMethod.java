@@ -1,8 +1,4 @@
-/*
- * Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure that a module's frame carries out by its
- * selector. A call asks the frame's matchN for the count of arguments, then applies what the
- * match stored in the context.
- */
+/* Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure that its frame matches, then applies. */
 package gnu.expr;
 
 import gnu.mapping.CallContext;

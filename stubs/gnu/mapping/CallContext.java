@@ -1,7 +1,4 @@
-/*
- * Stand-in for Kawa's gnu.mapping.CallContext: where a module's matchN leaves the matched procedure
- * and its arguments, pc telling how many of value1..value4 it stored.
- */
+/* Stand-in for Kawa's gnu.mapping.CallContext: what a match stores; pc tells how many values. */
 package gnu.mapping;
 
 import gnu.expr.ModuleMethod;

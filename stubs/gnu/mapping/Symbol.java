@@ -1,7 +1,4 @@
-/*
- * Stand-in for Kawa's gnu.mapping.Symbol (the Kawa 1.x API that this code was compiled against is
- * served by no registry): a name, interned so that equal names are the same Symbol.
- */
+/* Stand-in for Kawa's gnu.mapping.Symbol: a name, interned so that equal names are one Symbol. */
 package gnu.mapping;
 
 import java.util.concurrent.ConcurrentHashMap;

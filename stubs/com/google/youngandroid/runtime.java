@@ -1,8 +1,4 @@
-/*
- * Stand-in for com.google.youngandroid.runtime, the Scheme runtime the screen was compiled with:
- * only the flag that tells a screen it runs in the Companion (live testing from the browser), a
- * host that cannot run here. The Companion sets it; nothing else does.
- */
+/* Stand-in for the Scheme runtime: only the flag that the Companion (a host that cannot run here) sets. */
 package com.google.youngandroid;
 
 public class runtime {

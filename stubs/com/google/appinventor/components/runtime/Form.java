@@ -1,7 +1,4 @@
-/*
- * Stand-in for the component runtime's Form: the Activity of one screen, whose components stand
- * in a scrolling column. The compiled screen fills it in $define.
- */
+/* Stand-in for the component runtime's Form: a screen's Activity, with its components in a scrolling column. */
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
