@@ -393,8 +393,6 @@ public class Screen42$frame extends ModuleBody {
          // A Bundle cast failure becomes a WrongType naming onCreate and argument 1, so the caller
          // sees a typed argument error rather than a bare ClassCastException. A null arg casts
          // without error and reaches onCreate as null.
-         Screen42 createScreen = this.$main;
-
          Bundle bundle;
          try {
             bundle = (Bundle)arg;
@@ -402,7 +400,7 @@ public class Screen42$frame extends ModuleBody {
             throw new WrongType(e, "onCreate", 1, arg);
          }
 
-         createScreen.onCreate(bundle);
+         this.$main.onCreate(bundle);
          return Values.empty;
       case 3:
          this.$main.androidLogForm(arg);
@@ -416,8 +414,6 @@ public class Screen42$frame extends ModuleBody {
       default:
          return super.apply1(method, arg);
       case 5:
-         Screen42 lookupScreen = this.$main;
-
          Symbol lookupSymbol;
          try {
             lookupSymbol = (Symbol)arg;
@@ -425,10 +421,8 @@ public class Screen42$frame extends ModuleBody {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg);
          }
 
-         return lookupScreen.lookupInFormEnvironment(lookupSymbol);
+         return this.$main.lookupInFormEnvironment(lookupSymbol);
       case 7:
-         Screen42 boundScreen = this.$main;
-
          Symbol boundSymbol;
          try {
             boundSymbol = (Symbol)arg;
@@ -438,7 +432,7 @@ public class Screen42$frame extends ModuleBody {
 
          // The Java boolean is boxed to the shared Boolean constants, so callers can compare the
          // result by identity.
-         return boundScreen.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+         return this.$main.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
       case 12:
          this.$main.addToFormDoAfterCreation(arg);
          return Values.empty;
@@ -523,8 +517,6 @@ public class Screen42$frame extends ModuleBody {
    public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
       switch(method.selector) {
       case 4:
-         Screen42 formScreen = this.$main;
-
          Symbol formSymbol;
          try {
             formSymbol = (Symbol)arg1;
@@ -532,11 +524,9 @@ public class Screen42$frame extends ModuleBody {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
          }
 
-         formScreen.addToFormEnvironment(formSymbol, arg2);
+         this.$main.addToFormEnvironment(formSymbol, arg2);
          return Values.empty;
       case 5:
-         Screen42 lookupScreen = this.$main;
-
          Symbol lookupSymbol;
          try {
             lookupSymbol = (Symbol)arg1;
@@ -545,14 +535,12 @@ public class Screen42$frame extends ModuleBody {
          }
 
          // Two-argument form of the lookup; arg2 is passed through unchecked and is not cast.
-         return lookupScreen.lookupInFormEnvironment(lookupSymbol, arg2);
+         return this.$main.lookupInFormEnvironment(lookupSymbol, arg2);
       case 6:
       case 7:
       default:
          return super.apply2(method, arg1, arg2);
       case 8:
-         Screen42 globalScreen = this.$main;
-
          Symbol globalSymbol;
          try {
             globalSymbol = (Symbol)arg1;
@@ -560,7 +548,7 @@ public class Screen42$frame extends ModuleBody {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
          }
 
-         globalScreen.addToGlobalVarEnvironment(globalSymbol, arg2);
+         this.$main.addToGlobalVarEnvironment(globalSymbol, arg2);
          return Values.empty;
       case 9:
          this.$main.addToEvents(arg1, arg2);
@@ -669,8 +657,6 @@ public class Screen42$frame extends ModuleBody {
       default:
          return super.apply4(method, arg1, arg2, arg3, arg4);
       case 15:
-         Screen42 eventScreen = this.$main;
-
          Component eventComponent;
          try {
             eventComponent = (Component)arg1;
@@ -698,10 +684,8 @@ public class Screen42$frame extends ModuleBody {
             throw new WrongType(e, "dispatchEvent", 4, arg4);
          }
 
-         return eventScreen.dispatchEvent(eventComponent, name, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+         return this.$main.dispatchEvent(eventComponent, name, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       case 16:
-         Screen42 genericScreen = this.$main;
-
          Component genericComponent;
          try {
             genericComponent = (Component)arg1;
@@ -741,7 +725,7 @@ public class Screen42$frame extends ModuleBody {
 
          // notAlreadyHandled is passed as the third argument; it starts true and is cleared only
          // in the labelled block above.
-         genericScreen.dispatchGenericEvent(genericComponent, name, notAlreadyHandled, args);
+         this.$main.dispatchGenericEvent(genericComponent, name, notAlreadyHandled, args);
          return Values.empty;
       }
    }
