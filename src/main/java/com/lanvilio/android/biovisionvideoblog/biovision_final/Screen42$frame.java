@@ -645,7 +645,6 @@ public class Screen42$frame extends ModuleBody {
       boolean notAlreadyHandled = true;
       Object[] args;
       String name;
-      Object falseValue;
       switch(method.selector) {
       case 10:
          this.$main.addToComponents(arg1, arg2, arg3, arg4);
@@ -699,21 +698,10 @@ public class Screen42$frame extends ModuleBody {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
          }
 
-         // Only the Boolean.FALSE instance itself counts as false.
-         label77: {
-            try {
-               falseValue = Boolean.FALSE;
-            } catch (ClassCastException e) {
-               throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-            }
-
-            // The comparison is by identity, so the flag turns false only for the exact
-            // Boolean.FALSE instance. Any other value, including null, a newly constructed Boolean
-            // false or a non-Boolean, leaves it true.
-            if (arg3 != falseValue) {
-               break label77;
-            }
-
+         // The comparison is by identity, so the flag turns false only for the exact Boolean.FALSE
+         // instance. Any other value, including null, a newly constructed Boolean false or a
+         // non-Boolean, leaves it true.
+         if (arg3 == Boolean.FALSE) {
             notAlreadyHandled = false;
          }
 
@@ -724,7 +712,7 @@ public class Screen42$frame extends ModuleBody {
          }
 
          // notAlreadyHandled is passed as the third argument; it starts true and is cleared only
-         // in the labelled block above.
+         // for Boolean.FALSE above.
          this.$main.dispatchGenericEvent(genericComponent, name, notAlreadyHandled, args);
          return Values.empty;
       }
